@@ -744,7 +744,7 @@ public class BlockMaze extends Block
 	            	// earlier starts may still be joined, but the new wall may not run into
 	            	// itself.
 	            	currentWallPoint.clear();
-	            	extendWall(x, z);
+	            	for (Point next = new Point(x, z); next != null; next = extendWall(next.x, next.z));
 	            }
 	        }
 			// scatter mob spawners on path cells
@@ -768,9 +768,10 @@ public class BlockMaze extends Block
 		 * cell is path and whose cell two steps away is not part of the wall now being built, then
 		 * turns both cells into wall. The two-step check stops a wall from touching itself, which
 		 * would seal off a region. Growth goes on only while it lands on path; landing on an
-		 * existing wall joins the two and ends this wall.
+		 * existing wall joins the two and ends this wall. Returns the point to grow from next, or
+		 * null once the wall has ended; the caller loops, so a long wall does not nest calls.
 		 */
-		private void extendWall(int x, int z) {			
+		private Point extendWall(int x, int z) {			
             ArrayList<Direction> directions = new ArrayList<Direction>();
             // Up, Right, Down and Left name index changes (z-1, x+1, z+1, x-1) in the array, not
             // world directions.
@@ -809,15 +810,18 @@ public class BlockMaze extends Block
             	}
             	
                 if (isPath) {
-                	extendWall(x, z);
+                	return new Point(x, z);
                 }
             }
             else
             {
-            	// dead end: step back to the previous point of the current wall
+            	// dead end: step back to the previous point of the current wall. The point stays in
+            	// the wall, at the far end of the stack, so that the wall cannot run into it later.
             	Point beforePoint = currentWallPoint.pop();
-                extendWall(beforePoint.getPointX(), beforePoint.getPointZ());
+            	currentWallPoint.addLast(beforePoint);
+                return beforePoint;
             }
+            return null;
         }
 	    
 	    private void setWall(int x, int z)

@@ -71,7 +71,7 @@ public class EvvaVia
         maze = new BlockMaze().func_149711_c(0.0F).func_149752_b(6000.0F).func_149715_a(0.0F).func_149663_c("maze");
         GameRegistry.register(maze,new ResourceLocation(MOD_ID, "maze"));
         // The block and its item share one registry name.
-        GameRegistry.register(new ItemBlock(maze),new ResourceLocation(MOD_ID, "maze"));
+        ItemBlock mazeItem = GameRegistry.register(new ItemBlock(maze),new ResourceLocation(MOD_ID, "maze"));
 
         // ModelLoader exists only on the client, so model binding is skipped on a dedicated
         // server.
@@ -84,18 +84,18 @@ public class EvvaVia
             ModelLoader.setCustomModelResourceLocation(mazeMap, 4, new ModelResourceLocation(MOD_ID+":mazemap4", "inventory"));
             ModelLoader.setCustomModelResourceLocation(mazeMap, 5, new ModelResourceLocation(MOD_ID+":mazemap5", "inventory"));
             // Block item values 0 to 11 all use the single maze model.
-            ModelLoader.setCustomModelResourceLocation(new ItemBlock(maze), 0, new ModelResourceLocation(MOD_ID+":maze", "inventory"));
-            ModelLoader.setCustomModelResourceLocation(new ItemBlock(maze), 1, new ModelResourceLocation(MOD_ID+":maze", "inventory"));
-            ModelLoader.setCustomModelResourceLocation(new ItemBlock(maze), 2, new ModelResourceLocation(MOD_ID+":maze", "inventory"));
-            ModelLoader.setCustomModelResourceLocation(new ItemBlock(maze), 3, new ModelResourceLocation(MOD_ID+":maze", "inventory"));
-            ModelLoader.setCustomModelResourceLocation(new ItemBlock(maze), 4, new ModelResourceLocation(MOD_ID+":maze", "inventory"));
-            ModelLoader.setCustomModelResourceLocation(new ItemBlock(maze), 5, new ModelResourceLocation(MOD_ID+":maze", "inventory"));
-            ModelLoader.setCustomModelResourceLocation(new ItemBlock(maze), 6, new ModelResourceLocation(MOD_ID+":maze", "inventory"));
-            ModelLoader.setCustomModelResourceLocation(new ItemBlock(maze), 7, new ModelResourceLocation(MOD_ID+":maze", "inventory"));
-            ModelLoader.setCustomModelResourceLocation(new ItemBlock(maze), 8, new ModelResourceLocation(MOD_ID+":maze", "inventory"));
-            ModelLoader.setCustomModelResourceLocation(new ItemBlock(maze), 9, new ModelResourceLocation(MOD_ID+":maze", "inventory"));
-            ModelLoader.setCustomModelResourceLocation(new ItemBlock(maze), 10, new ModelResourceLocation(MOD_ID+":maze", "inventory"));
-            ModelLoader.setCustomModelResourceLocation(new ItemBlock(maze), 11, new ModelResourceLocation(MOD_ID+":maze", "inventory"));
+            ModelLoader.setCustomModelResourceLocation(mazeItem, 0, new ModelResourceLocation(MOD_ID+":maze", "inventory"));
+            ModelLoader.setCustomModelResourceLocation(mazeItem, 1, new ModelResourceLocation(MOD_ID+":maze", "inventory"));
+            ModelLoader.setCustomModelResourceLocation(mazeItem, 2, new ModelResourceLocation(MOD_ID+":maze", "inventory"));
+            ModelLoader.setCustomModelResourceLocation(mazeItem, 3, new ModelResourceLocation(MOD_ID+":maze", "inventory"));
+            ModelLoader.setCustomModelResourceLocation(mazeItem, 4, new ModelResourceLocation(MOD_ID+":maze", "inventory"));
+            ModelLoader.setCustomModelResourceLocation(mazeItem, 5, new ModelResourceLocation(MOD_ID+":maze", "inventory"));
+            ModelLoader.setCustomModelResourceLocation(mazeItem, 6, new ModelResourceLocation(MOD_ID+":maze", "inventory"));
+            ModelLoader.setCustomModelResourceLocation(mazeItem, 7, new ModelResourceLocation(MOD_ID+":maze", "inventory"));
+            ModelLoader.setCustomModelResourceLocation(mazeItem, 8, new ModelResourceLocation(MOD_ID+":maze", "inventory"));
+            ModelLoader.setCustomModelResourceLocation(mazeItem, 9, new ModelResourceLocation(MOD_ID+":maze", "inventory"));
+            ModelLoader.setCustomModelResourceLocation(mazeItem, 10, new ModelResourceLocation(MOD_ID+":maze", "inventory"));
+            ModelLoader.setCustomModelResourceLocation(mazeItem, 11, new ModelResourceLocation(MOD_ID+":maze", "inventory"));
         }
 
         // Unconditional save, unlike the one in syncConfig.

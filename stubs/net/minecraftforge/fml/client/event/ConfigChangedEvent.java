@@ -1,0 +1,22 @@
+// Stand-in for Forge 1.10.2's ConfigChangedEvent.
+package net.minecraftforge.fml.client.event;
+
+import net.minecraftforge.fml.common.eventhandler.Event;
+
+public class ConfigChangedEvent extends Event {
+	private final String modID;
+
+	ConfigChangedEvent(String modID) {
+		this.modID = modID;
+	}
+
+	public String getModID() {
+		return modID;
+	}
+
+	public static class OnConfigChangedEvent extends ConfigChangedEvent {
+		public OnConfigChangedEvent(String modID, String configID, boolean isWorldRunning, boolean requiresMcRestart) {
+			super(modID);
+		}
+	}
+}
