@@ -744,7 +744,7 @@ public class BlockMaze extends Block
 	            	// earlier starts may still be joined, but the new wall may not run into
 	            	// itself.
 	            	currentWallPoint.clear();
-	            	for (Point next = new Point(x, z); next != null; next = extendWall(next.x, next.z));
+	            	for (Point next = new Point(x, z); next != null; next = extendWall(next.getPointX(), next.getPointZ()));
 	            }
 	        }
 			// scatter mob spawners on path cells

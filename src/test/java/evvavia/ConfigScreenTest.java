@@ -2,9 +2,6 @@ package evvavia;
 
 import static org.junit.Assert.assertEquals;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -35,12 +32,10 @@ public class ConfigScreenTest {
 	}
 
 	private IConfigElement option(String name) {
-		List<String> names = new ArrayList<>();
 		for (IConfigElement element : screen.configElements) {
 			if (element.getName().equals(name)) return element;
-			names.add(element.getName());
 		}
-		throw new AssertionError(name + " not in " + names);
+		throw new AssertionError(name + " is not on the screen");
 	}
 
 	@Test
