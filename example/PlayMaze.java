@@ -8,6 +8,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 import evvavia.EvvaVia;
+import net.minecraft.block.Block;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiScreen;
@@ -118,7 +119,8 @@ public class PlayMaze {
 				BlockPos p = new BlockPos(x, level, z);
 				TileEntity above = world.func_175625_s(new BlockPos(x, level + 1, z));
 				TileEntity here = world.func_175625_s(p);
-				char c = world.func_180495_p(p).getBlock() == Blocks.field_150357_h ? '#' : '.';
+				Block block = world.func_180495_p(p).getBlock();
+				char c = block == Blocks.field_150357_h ? '#' : '.';
 				if (here instanceof TileEntityMobSpawner) {
 					c = 'S';
 					String mob = ((TileEntityMobSpawner) here).func_145881_a().entityName;
@@ -130,7 +132,7 @@ public class PlayMaze {
 						if (stack != null) chest.add(name(stack) + " x" + stack.field_77994_a);
 					}
 				}
-				if (world.func_180495_p(p).getBlock() == EvvaVia.maze) marker = p;
+				if (block == EvvaVia.maze) marker = p;
 				counts.merge(c, 1, Integer::sum);
 				rows.append(c);
 			}
