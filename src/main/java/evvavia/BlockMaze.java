@@ -350,6 +350,13 @@ public class BlockMaze extends Block
     	if (meta == 3) map = this.mazeMap3;
     	if (meta == 4) map = this.mazeMap4;
     	if (meta == 5) map = this.mazeMap5;
+    	// The maps are not saved, so after a restart a generator placed before it has none yet:
+    	// make it now, as placing the generator does, and build from that.
+    	if (map == null) {
+    		func_176213_c(worldIn, pos, state);
+    		setMaze(worldIn, pos, state, playerIn, hand, heldItem, side);
+    		return;
+    	}
     	
     	// ef chooses which way the maze extends from the clicked block: north (-z), south (+z),
     	// east (+x) or west (-x). The clicked block becomes map cell [0][0], a border corner, so

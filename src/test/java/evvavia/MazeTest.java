@@ -35,7 +35,7 @@ import net.minecraft.world.World;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 import net.minecraftforge.fml.relauncher.Side;
 
-/** Craft, use, generate, build, loot and break (J2, J4 to J8), on the small variants 0 to 3. */
+/** Craft, use, generate, build, loot and break (J2, J4 to J8), on variants 0 to 3; variant 4 is only generated. */
 public class MazeTest {
 	@ClassRule
 	public static TemporaryFolder tmp = new TemporaryFolder();
@@ -75,7 +75,7 @@ public class MazeTest {
 	}
 
 	private static int[][][] layouts() {
-		return new int[][][] {maze.mazeMap0, maze.mazeMap1, maze.mazeMap2, maze.mazeMap3};
+		return new int[][][] {maze.mazeMap0, maze.mazeMap1, maze.mazeMap2, maze.mazeMap3, maze.mazeMap4};
 	}
 
 	/** The position at depth a away from the player and b to the right of the generator, dy above its level. */
@@ -128,12 +128,12 @@ public class MazeTest {
 
 	@Test
 	public void placingAGeneratorMakesALayoutInItsVariantsSizeRange() {
-		int[][] range = {{7, 17}, {21, 41}, {41, 71}, {81, 121}};
+		int[][] range = {{7, 17}, {21, 41}, {41, 71}, {81, 121}, {1001, 1051}};
 		World world = new World(false);
-		for (int variant = 0; variant < 4; variant++) {
+		for (int variant = 0; variant < 5; variant++) {
 			world.func_175656_a(new BlockPos(variant, 1, 0), maze.func_176203_a(variant));
 		}
-		for (int variant = 0; variant < 4; variant++) {
+		for (int variant = 0; variant < 5; variant++) {
 			int[][] layout = layouts()[variant];
 			int n = layout.length;
 			assertTrue(n + " in " + Arrays.toString(range[variant]), n >= range[variant][0] && n <= range[variant][1] && n % 2 == 1);
@@ -205,6 +205,14 @@ public class MazeTest {
 			assertEquals(1, entrances);
 			assertEquals(1, chests);
 		}
+	}
+
+	@Test
+	public void rightClickWithNoLayoutYetAsAfterARestartBuildsAFreshOne() {
+		maze.mazeMap2 = null;
+		World world = new World(false);
+		rightClick(world, pos, maze.func_176203_a(2), EnumFacing.NORTH);
+		assertEquals(1, find(world, Blocks.field_150486_ae).size());
 	}
 
 	@Test
