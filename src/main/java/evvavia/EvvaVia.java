@@ -39,7 +39,7 @@ public class EvvaVia
     /**
      * Non-static inner class, so it can only be created from a EvvaVia instance, as init does.
      */
-    public class EnderRodEventHandler {
+    public class ConfigChangeHandler {
         @SubscribeEvent
         public void onConfigChanged(ConfigChangedEvent.OnConfigChangedEvent event)
         {
@@ -107,7 +107,6 @@ public class EvvaVia
      * for this mod.
      */
     public static void syncConfig() {
-    	System.getProperty("line.separator");
     	// Each field's current value is passed as the default, so the first run writes the
     	// initializers to the file and later runs keep the file's values.
     	setTop = config.getBoolean("Top", "general", setTop, "generate top");
@@ -127,7 +126,7 @@ public class EvvaVia
     {
         // Registered during init, after preInit has created config, so a resync always has a
         // Configuration to read.
-        FMLCommonHandler.instance().bus().register(new EnderRodEventHandler());
+        FMLCommonHandler.instance().bus().register(new ConfigChangeHandler());
     }
 
 }
