@@ -267,7 +267,7 @@ public class BlockMaze extends Block
 	@Override
     public int func_176201_c(IBlockState state)
     {
-        return ((Integer) state.func_177229_b(METADATA)).intValue();
+        return state.func_177229_b(METADATA);
     }
 
 	@Override
@@ -299,7 +299,7 @@ public class BlockMaze extends Block
     	int meta = this.func_176201_c(state);
         // Marker states (6-11) never build a maze.
         if (meta >= 6) return true;
-        worldIn.func_184148_a((EntityPlayer)null, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), SoundEvents.field_187534_aX, SoundCategory.BLOCKS, 1.0F, 1.0F);
+        worldIn.func_184148_a(null, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), SoundEvents.field_187534_aX, SoundCategory.BLOCKS, 1.0F, 1.0F);
     	setMaze(worldIn, pos, state, playerIn, hand, heldItem, side);
     	return true;
     }
@@ -842,7 +842,7 @@ public class BlockMaze extends Block
 	    
 	    private boolean isCurrentWall(int x, int z)
 	    {
-	        Iterator itr = this.currentWallPoint.iterator();
+	        Iterator<Point> itr = this.currentWallPoint.iterator();
 	        while (itr.hasNext())
 	        {
 	            if (checkPoint(itr.next(), new Point(x, z))) return true;
@@ -854,9 +854,9 @@ public class BlockMaze extends Block
 	     * Points are compared by their coordinates, so a fresh Point built for a lookup matches a
 	     * stacked Point at the same cell.
 	     */
-	    private boolean checkPoint(Object obj1, Object obj2) {
-	    	if (obj1 == null || obj2 == null) return false;
-	        if (((Point)obj1).x == ((Point)obj2).x && ((Point)obj1).z == ((Point)obj2).z) return true;
+	    private boolean checkPoint(Point point1, Point point2) {
+	    	if (point1 == null || point2 == null) return false;
+	        if (point1.x == point2.x && point1.z == point2.z) return true;
 	        else return false;
 	    }
 	    
@@ -866,7 +866,7 @@ public class BlockMaze extends Block
     public void func_180663_b(World worldIn, BlockPos pos, IBlockState state) {
     	int meta = this.func_176201_c(state);
     	if (meta >= 6) {
-	        worldIn.func_184148_a((EntityPlayer)null, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), SoundEvents.field_187534_aX, SoundCategory.BLOCKS, 1.0F, 1.0F);
+	        worldIn.func_184148_a(null, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), SoundEvents.field_187534_aX, SoundCategory.BLOCKS, 1.0F, 1.0F);
             worldIn.func_175656_a(new BlockPos(pos.func_177958_n(), pos.func_177956_o() + EvvaVia.wallHeight, pos.func_177952_p()), Blocks.field_150350_a.func_176223_P());
         }
     	int expBase = 500;
