@@ -316,28 +316,22 @@ public class BlockMaze extends Block
 		Random rnd = new Random();
         int meta = this.func_176201_c(state);
     	if (meta == 0) {
-    		Maze maze = new Maze(rnd.nextInt(10)+7);
-    		this.mazeMap0 = maze.createMaze();
+    		this.mazeMap0 = new Maze(rnd.nextInt(10)+7).createMaze();
     	}
     	if (meta == 1) {
-    		Maze maze = new Maze(rnd.nextInt(20)+21);
-    		this.mazeMap1 = maze.createMaze();
+    		this.mazeMap1 = new Maze(rnd.nextInt(20)+21).createMaze();
     	}
     	if (meta == 2) {
-    		Maze maze = new Maze(rnd.nextInt(30)+41);
-    		this.mazeMap2 = maze.createMaze();
+    		this.mazeMap2 = new Maze(rnd.nextInt(30)+41).createMaze();
     	}
     	if (meta == 3) {
-    		Maze maze = new Maze(rnd.nextInt(40)+81);
-    		this.mazeMap3 = maze.createMaze();
+    		this.mazeMap3 = new Maze(rnd.nextInt(40)+81).createMaze();
     	}
     	if (meta == 4) {
-    		Maze maze = new Maze(rnd.nextInt(50)+1001);
-    		this.mazeMap4 = maze.createMaze();
+    		this.mazeMap4 = new Maze(rnd.nextInt(50)+1001).createMaze();
     	}
     	if (meta == 5) {
-    		Maze maze = new Maze(2001);
-    		this.mazeMap5 = maze.createMaze();
+    		this.mazeMap5 = new Maze(2001).createMaze();
     	}
     }
 

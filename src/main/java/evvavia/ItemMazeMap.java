@@ -33,10 +33,7 @@ public class ItemMazeMap extends Item {
 		// Refused unless pos.func_177956_o() is 0 or setFree is on.
 		if (pos.func_177956_o() != 0 && !EvvaVia.setFree) return EnumActionResult.FAIL;
 
-		int px = pos.func_177967_a(facing, 1).func_177958_n();
-		int py = pos.func_177967_a(facing, 1).func_177956_o();
-		int pz = pos.func_177967_a(facing, 1).func_177952_p();
-		BlockPos p = new BlockPos(px, py, pz);
+		BlockPos p = pos.func_177967_a(facing, 1);
 
 		// Places only when the neighbouring position holds the default state of
 		// Blocks.field_150350_a; otherwise the stack is left untouched.
