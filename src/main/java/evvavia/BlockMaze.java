@@ -352,11 +352,11 @@ public class BlockMaze extends Block
     		return;
     	}
     	
-    	// ef chooses which way the maze extends from the clicked block: north (-z), south (+z),
+    	// facing chooses which way the maze extends from the clicked block: north (-z), south (+z),
     	// east (+x) or west (-x). The clicked block becomes map cell [0][0], a border corner, so
     	// it is overwritten by wall.
-    	EnumFacing ef = playerIn.func_174811_aO();
-    	if (ef == EnumFacing.NORTH) {
+    	EnumFacing facing = playerIn.func_174811_aO();
+    	if (facing == EnumFacing.NORTH) {
 	    	// Opens the entrance in the near border (column 0 here), beside the first path cell
 	    	// found from row 1 upward. This step and the treasure step write into the stored map
 	    	// itself, so both stay in it for any later build from the same map.
@@ -400,7 +400,7 @@ public class BlockMaze extends Block
 	    			}
 	    		}
 	    	}
-    	} else if (ef == EnumFacing.SOUTH) {
+    	} else if (facing == EnumFacing.SOUTH) {
     		// Same layout as north, mirrored: i runs toward -x and the depth j toward +z.
     		for (int i = 1; i < map.length; i++) {
 	    		if (map[i][1] == 0) {
@@ -436,7 +436,7 @@ public class BlockMaze extends Block
 	    			}
 	    		}
 	    	}
-    	} else if (ef == EnumFacing.EAST) {
+    	} else if (facing == EnumFacing.EAST) {
     		// For east and west the map is read transposed. Depth runs along the first index i
     		// here, so the entrance goes in row 0 and the treasure in row n-2.
     		for (int i = 1; i < map.length; i++) {
@@ -473,7 +473,7 @@ public class BlockMaze extends Block
 	    			}
 	    		}
 	    	}
-    	} else if (ef == EnumFacing.WEST) {
+    	} else if (facing == EnumFacing.WEST) {
     		// Same layout as east, mirrored: the depth i runs toward -x and j toward -z.
     		for (int i = 1; i < map.length; i++) {
 	    		if (map[1][i] == 0) {
@@ -636,7 +636,7 @@ public class BlockMaze extends Block
     public class Point
 	{
 		/**
-		 * x holds the first array index and z the second, matching maze[x][z]; setPointY writes z.
+		 * x holds the first array index and z the second, matching maze[x][z].
 		 */
 		public int x;
 		public int z;
@@ -662,7 +662,7 @@ public class BlockMaze extends Block
 			return this.z;
 		}
 
-		public void setPointY(int pz)
+		public void setPointZ(int pz)
 		{
 			this.z = pz;
 		}
