@@ -749,7 +749,6 @@ public class BlockMaze extends Block
 	            }
 	        }
 			// scatter mob spawners on path cells
-			Random rnd = new Random();
             for (int i = 0; i < height; i++) {
             	for (int j = 0; j < width; j++) {
             		if (this.maze[i][j] == 0) {
